@@ -28,6 +28,7 @@ import com.ralvotra.videoplayer.DataBase.SQLiteDBHandler;
 import com.ralvotra.videoplayer.Menu.Sections.Adapters.HomeListAdapter;
 import com.ralvotra.videoplayer.Menu.Sections.Items.VideoItem;
 import com.ralvotra.videoplayer.R;
+import com.ralvotra.videoplayer.Utility.AdsUtility;
 import com.ralvotra.videoplayer.Utility.DownloadService;
 import com.ralvotra.videoplayer.Utility.JSONUtility;
 import com.ralvotra.videoplayer.Utility.NetworkUtility;
@@ -217,6 +218,7 @@ public class Canciones2Fragment extends Fragment implements DownloadService.Asyn
             DataBase.isPlayList = false;
             if (ValidateIfFileExist(item)) {
             VideoPlayer.SetupVideoPath(item);
+            AdsUtility.ShowInterstitial(getContext());
         }
     }
 

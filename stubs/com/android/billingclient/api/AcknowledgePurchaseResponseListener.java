@@ -1,0 +1,8 @@
+// Stand-in for the Play Billing library, which finds no Play Store here: only the members that
+// PaymentDialog and ProductAdapter call (see BillingClient).
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener
+{
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

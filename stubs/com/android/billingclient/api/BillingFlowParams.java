@@ -1,0 +1,34 @@
+// Stand-in for the Play Billing library, which finds no Play Store here: only the members that
+// PaymentDialog and ProductAdapter call (see BillingClient).
+package com.android.billingclient.api;
+
+public class BillingFlowParams
+{
+    final SkuDetails skuDetails;
+
+    private BillingFlowParams(SkuDetails skuDetails)
+    {
+        this.skuDetails = skuDetails;
+    }
+
+    public static Builder newBuilder()
+    {
+        return new Builder();
+    }
+
+    public static class Builder
+    {
+        private SkuDetails skuDetails = null;
+
+        public Builder setSkuDetails(SkuDetails skuDetails)
+        {
+            this.skuDetails = skuDetails;
+            return this;
+        }
+
+        public BillingFlowParams build()
+        {
+            return new BillingFlowParams(skuDetails);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Play Billing library, which finds no Play Store here: only the members that
+// PaymentDialog and ProductAdapter call (see BillingClient).
+package com.android.billingclient.api;
+
+public class BillingResult
+{
+    private final int responseCode;
+
+    BillingResult(int responseCode)
+    {
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode()
+    {
+        return responseCode;
+    }
+}
