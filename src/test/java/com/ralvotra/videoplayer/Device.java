@@ -10,18 +10,31 @@ import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.ralvotra.videoplayer.Intro.MainActivity;
+import com.ralvotra.videoplayer.Menu.Menu;
+import com.ralvotra.videoplayer.Utility.NetworkUtility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.io.IOException;
+import java.net.Socket;
+import java.util.concurrent.TimeUnit;
+
+import videohost.VideoHost;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +56,70 @@ public class Device
                 8000000, 30, 1280, 720, MediaRecorder.AudioEncoder.AAC, 96000, 44100, 2));
         SetFreeSpace(true);
         SetNetwork(true);
+        // The app keeps one NetworkUtility for its process; each test is a new process here.
+        try
+        {
+            Field instance = NetworkUtility.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the launcher as the phone does and follows it into the Menu. */
+    public static Menu StartMenu() throws Exception
+    {
+        Setup();
+        MainActivity intro = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Menu menu = Robolectric.buildActivity(Menu.class, shadowOf(intro).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return menu;
+    }
+
+    /**
+     * Starts the video host stand-in in a process of its own, once for this test run; the album
+     * files name its port.
+     */
+    public static void StartVideoHost() throws Exception
+    {
+        if (VideoHostAnswers())
+            return;
+
+        final Process host = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", "target/classes",
+                "videohost.VideoHost").inheritIO().start();
+        Runtime.getRuntime().addShutdownHook(new Thread(host::destroy));
+        for (int i = 0; i < 100 && !VideoHostAnswers(); i++)
+            Thread.sleep(100);
+    }
+
+    private static boolean VideoHostAnswers()
+    {
+        try (Socket socket = new Socket("localhost", VideoHost.PORT))
+        {
+            return true;
+        }
+        catch (IOException notYet)
+        {
+            return false;
+        }
+    }
+
+    /** Runs AsyncTasks at once on the calling thread, as a fast network would. */
+    public static void RunTasksAtOnce()
+    {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** The row view of a list, laid out. */
+    public static View Row(RecyclerView list, int position)
+    {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static void SetFreeSpace(boolean free)
