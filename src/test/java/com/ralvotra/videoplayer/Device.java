@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.ralvotra.videoplayer.Intro.MainActivity;
 import com.ralvotra.videoplayer.Menu.Menu;
+import com.ralvotra.videoplayer.DataBase.SQLiteDBHandler;
+import com.ralvotra.videoplayer.Menu.Sections.Items.VideoItem;
 import com.ralvotra.videoplayer.Utility.NetworkUtility;
+import com.ralvotra.videoplayer.Utility.Utility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -120,6 +123,22 @@ public class Device
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The given songs as downloaded, in this order: their files in filesdir and their playlist rows. */
+    public static void Downloaded(String... titles) throws IOException
+    {
+        Context context = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < titles.length; i++)
+        {
+            VideoItem videoItem = new VideoItem();
+            videoItem.id = i + 1;
+            videoItem.title = titles[i];
+            videoItem.imageSource = "song_" + (i + 1);
+            videoItem.playlistPosition = i;
+            new SQLiteDBHandler(context).AddData(videoItem);
+            new File(context.getDir("filesdir", Context.MODE_PRIVATE), Utility.RemoveSpecialCharacters(titles[i]) + ".mp4").createNewFile();
+        }
     }
 
     public static void SetFreeSpace(boolean free)
