@@ -27,6 +27,7 @@ public class BillingClient
     }
 
     private static boolean purchaseNextFlow = false;
+    static final java.util.Set<String> acknowledgedTokens = new java.util.HashSet<>();
 
     private final PurchasesUpdatedListener listener;
     private boolean ready = false;
@@ -40,6 +41,12 @@ public class BillingClient
     public static void purchaseNextFlow()
     {
         purchaseNextFlow = true;
+    }
+
+    /** For tests only: how many purchases were acknowledged. */
+    public static int getAcknowledgedCount()
+    {
+        return acknowledgedTokens.size();
     }
 
     public static Builder newBuilder(Context context)
@@ -106,7 +113,7 @@ public class BillingClient
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener)
     {
-        Purchase.Acknowledge(params.purchaseToken);
+        acknowledgedTokens.add(params.purchaseToken);
         responseListener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.OK));
     }
 }

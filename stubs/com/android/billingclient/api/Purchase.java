@@ -4,8 +4,6 @@
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.UUID;
 
 public class Purchase
@@ -15,19 +13,12 @@ public class Purchase
         public static final int PURCHASED = 1;
     }
 
-    private static final Set<String> acknowledgedTokens = new HashSet<>();
-
     private final String sku;
     private final String purchaseToken = UUID.randomUUID().toString();
 
     Purchase(String sku)
     {
         this.sku = sku;
-    }
-
-    static void Acknowledge(String purchaseToken)
-    {
-        acknowledgedTokens.add(purchaseToken);
     }
 
     public int getPurchaseState()
@@ -37,7 +28,7 @@ public class Purchase
 
     public boolean isAcknowledged()
     {
-        return acknowledgedTokens.contains(purchaseToken);
+        return BillingClient.acknowledgedTokens.contains(purchaseToken);
     }
 
     public String getPurchaseToken()

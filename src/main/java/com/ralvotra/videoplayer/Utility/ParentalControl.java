@@ -71,6 +71,8 @@ public class ParentalControl {
         // Back press and outside taps do not close the dialog. Only the close button or
         // CloseParental does.
         dialogParental.setCancelable(false);
+        // The new dialog's boxes are empty, so the next digit goes into the first one.
+        countParental = 0;
 
         // Must run before SetupParentalButtons, which writes the chosen answer's words into the
         // prompt.
@@ -279,8 +281,8 @@ public class ParentalControl {
     }
 
     /**
-     * countParental selects which box receives the digit. It only counts 0, 1, 2, and only
-     * ClearTextBox resets it.
+     * countParental selects which box receives the digit. It only counts 0, 1, 2; ClearTextBox and
+     * each new dialog reset it.
      */
     private void AddValueToTextBox(View v, String number) {
         v.startAnimation(AnimationUtils.loadAnimation(context, R.anim.on_click));

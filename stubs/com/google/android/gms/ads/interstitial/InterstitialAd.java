@@ -13,6 +13,7 @@ public class InterstitialAd
 {
     private static boolean fillNextLoad = false;
     private static int shownCount = 0;
+    private static int loadCount = 0;
 
     private FullScreenContentCallback callback = null;
 
@@ -28,8 +29,15 @@ public class InterstitialAd
         return shownCount;
     }
 
+    /** For tests only: how many loads were asked for. */
+    public static int getLoadCount()
+    {
+        return loadCount;
+    }
+
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback)
     {
+        loadCount++;
         if (fillNextLoad)
         {
             fillNextLoad = false;
