@@ -53,6 +53,16 @@ public class HelpTest
     }
 
     @Test
+    public void EveryCodeTheDialogSpellsIsTheOneItAccepts() throws Exception
+    {
+        Menu menu = OpenHelp();
+
+        // The dialog picks one of six codes at random; 40 showings meet each of them but rarely miss one.
+        for (int i = 0; i < 40; i++)
+            assertTrue(Contact(menu, R.id.pnlmail) != null);
+    }
+
+    @Test
     public void AWrongCodeOpensNothingEraseClearsAndCloseDismisses() throws Exception
     {
         Menu menu = OpenHelp();

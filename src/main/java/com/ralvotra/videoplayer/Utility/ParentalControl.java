@@ -94,7 +94,7 @@ public class ParentalControl {
      */
     private void SetupAnswerCombination() {
         Answer answer = new Answer();
-        answer.text1 = context.getString(R.string.parental_one);
+        answer.text1 = context.getString(R.string.parental_two);
         answer.text2 = context.getString(R.string.parental_five);
         answer.text3 = context.getString(R.string.parental_four);
         answer.textValue1 = "2";
