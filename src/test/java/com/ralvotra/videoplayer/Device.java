@@ -93,7 +93,7 @@ public class Device
             return;
 
         final Process host = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", "target/classes",
-                "videohost.VideoHost").inheritIO().start();
+                "videohost.VideoHost").redirectErrorStream(true).redirectOutput(new File("target/videohost.log")).start();
         Runtime.getRuntime().addShutdownHook(new Thread(host::destroy));
         for (int i = 0; i < 100 && !VideoHostAnswers(); i++)
             Thread.sleep(100);

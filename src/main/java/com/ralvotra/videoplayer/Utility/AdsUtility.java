@@ -27,7 +27,6 @@ public class AdsUtility
 {
     public static AdView adView = null;
     private static InterstitialAd interstitialVideoPlayer = null;
-    private static InterstitialAd interstitialPlayList = null;
     private static Activity playListActivity = null;
 
     public static boolean IsAdsRemoved(Context context)
@@ -42,9 +41,6 @@ public class AdsUtility
     {
         if (IsAdsRemoved(context))
             return;
-
-        if (adView != null && adView.getParent() == container)
-            container.removeView(adView);
 
         AdsUtility.adView = new AdView(activity);
         AdsUtility.adView.setAdSize(AdSize.BANNER);
@@ -84,36 +80,19 @@ public class AdsUtility
         }
     }
 
+    /**
+     * The playlist's interstitial is the player's, shown in the activity that loaded it.
+     */
     public static void LoadPlayListInterstitial(Activity activity, Context context)
     {
-        if (IsAdsRemoved(context))
-            return;
-
         playListActivity = activity;
-        InterstitialAd.load(context, context.getString(R.string.interstitial_ad_unit_id), new AdRequest.Builder().build(),
-                new InterstitialAdLoadCallback()
-                {
-                    @Override
-                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd)
-                    {
-                        interstitialPlayList = interstitialAd;
-                    }
-
-                    @Override
-                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError)
-                    {
-                        interstitialPlayList = null;
-                    }
-                });
+        LoadInterstitialVideoPlayer(activity, context);
     }
 
     public static void ShowInterstitialPlayList()
     {
-        if (interstitialPlayList != null && playListActivity != null && !IsAdsRemoved(playListActivity))
-        {
-            interstitialPlayList.show(playListActivity);
-            interstitialPlayList = null;
-        }
+        if (playListActivity != null)
+            ShowInterstitialVideoPlayer(playListActivity);
     }
 
     /**
