@@ -7,10 +7,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout
 {
-    private AdSize adSize = null;
-    private String adUnitId = null;
-    private AdRequest request = null;
-
     public AdView(Context context)
     {
         super(context);
@@ -18,17 +14,14 @@ public class AdView extends FrameLayout
 
     public void setAdSize(AdSize adSize)
     {
-        this.adSize = adSize;
         setMinimumHeight(adSize.getHeightInPixels(getContext()));
     }
 
     public void setAdUnitId(String adUnitId)
     {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request)
     {
-        this.request = request;
     }
 }

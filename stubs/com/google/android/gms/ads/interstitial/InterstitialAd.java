@@ -44,7 +44,7 @@ public class InterstitialAd
             loadCallback.onAdLoaded(new InterstitialAd());
         }
         else
-            loadCallback.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
+            loadCallback.onAdFailedToLoad(new LoadAdError());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback)
