@@ -1,9 +1,13 @@
 package com.ralvotra.videoplayer;
 
+import android.app.ActivityManager;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Process;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ralvotra.videoplayer.Intro.MainActivity;
@@ -16,11 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 /** Push notifications and the deep link check on start. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,14 +36,28 @@ public class FirebaseTest
             .getSystemService(Context.NOTIFICATION_SERVICE);
 
     @Test
-    public void APushWithANotificationPartPostsItAndOpensTheLauncher()
+    public void APushDeliveredAsPlayServicesDoesPostsItsNotificationThatOpensTheLauncher() throws Exception
     {
-        Bundle push = new Bundle();
-        push.putString("gcm.n.e", "1");
-        push.putString("gcm.n.title", "Nueva canción");
-        push.putString("gcm.n.body", "Ya puedes descargar El Tren de Colores");
+        Application app = RuntimeEnvironment.getApplication();
+        // The app is in the foreground, so the library hands the push to the app's own service.
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
 
-        Receive(push);
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "Nueva canción")
+                .putExtra("gcm.n.body", "Ya puedes descargar El Tren de Colores").putExtra("from", "123456789")
+                .putExtra("google.message_id", "0:1"));
+        Intent messagingEvent = null;
+        for (int i = 0; i < 100 && messagingEvent == null; i++)
+        {
+            Intent started = Settle(app);
+            if (started != null && "com.google.firebase.MESSAGING_EVENT".equals(started.getAction()))
+                messagingEvent = started;
+        }
+        Robolectric.buildService(FirebaseCloudMessage.class, messagingEvent).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && shadowOf(notifications).getAllNotifications().isEmpty(); i++)
+            Settle(app);
 
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Nueva canción", notification.extras.getString(Notification.EXTRA_TITLE));
@@ -65,6 +85,14 @@ public class FirebaseTest
         Device.StartMenu();
 
         assertEquals("getDynamicLink:onFailure", ShadowLog.getLogsForTag("TAG").get(0).msg);
+    }
+
+    /** Lets the library's threads run a little; gives the next service it started, if any. */
+    private static Intent Settle(Application app) throws InterruptedException
+    {
+        Thread.sleep(20);
+        idleMainLooper();
+        return shadowOf(app).getNextStartedService();
     }
 
     private static FirebaseCloudMessage Receive(Bundle push)

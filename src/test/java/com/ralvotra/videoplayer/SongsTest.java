@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvotra.videoplayer.DataBase.SQLiteDBHandler;
 import com.ralvotra.videoplayer.Menu.Menu;
-import com.ralvotra.videoplayer.Menu.Sections.Items.VideoItem;
 import com.ralvotra.videoplayer.VideoPlayer.VideoPlayer;
 
 import org.junit.Before;
@@ -96,16 +95,25 @@ public class SongsTest
     }
 
     @Test
-    public void WithoutFreeSpaceTheNoSpaceToastShows() throws Exception
+    public void WithoutFreeSpaceTheNoSpaceToastShowsNoFileStaysAndTheNextTapIsAnswered() throws Exception
     {
         Menu menu = Device.StartMenu();
+        menu.findViewById(R.id.canciones_section).performClick();
+        idleMainLooper();
         Device.SetFreeSpace(false);
 
         Device.Row(HomeSongs(menu), 0).findViewById(R.id.download_button).performClick();
         idleMainLooper();
 
         assertEquals(context.getString(R.string.no_space), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(folder, "El Pato Saltarin.mp4").exists());
         assertNull(shadowOf(menu).getNextStartedActivity());
+
+        Device.SetFreeSpace(true);
+        Device.Row(HomeSongs(menu), 0).findViewById(R.id.download_button).performClick();
+        idleMainLooper();
+        assertTrue(new File(folder, "El Pato Saltarin.mp4").length() > 0);
+        assertEquals(VideoPlayer.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -139,11 +147,12 @@ public class SongsTest
     }
 
     @Test
-    public void SearchNarrowsByTitleIgnoringCaseAndEmptyTextRestores() throws Exception
+    public void SearchNarrowsByTitleIgnoringCaseATapActsOnTheHitAndEmptyTextRestores() throws Exception
     {
         Menu menu = Device.StartMenu();
         int[] buttons = { R.id.canciones_section, R.id.canciones2_section };
         String[] searches = { "LUNA", "pollitos" };
+        String[] hits = { "La Luna Bailarina.mp4", "Los Pollitos Cantores.mp4" };
 
         for (int i = 0; i < buttons.length; i++)
         {
@@ -153,21 +162,22 @@ public class SongsTest
 
             search.setText(searches[i]);
             assertEquals(1, HomeSongs(menu).getAdapter().getItemCount());
+            Device.Row(HomeSongs(menu), 0).performClick();
+            idleMainLooper();
+            assertTrue(new File(folder, hits[i]).exists());
             search.setText("");
             assertEquals(3, HomeSongs(menu).getAdapter().getItemCount());
         }
     }
 
     @Test
-    public void DeleteAsksFirstNoKeepsTheSongAndYesRemovesFileAndPlaylistRow() throws Exception
+    public void DeleteRightAfterADownloadAsksFirstNoKeepsTheSongAndYesRemovesFileAndPlaylistRow() throws Exception
     {
-        VideoItem pato = new VideoItem();
-        pato.id = 1;
-        pato.title = "El Pato Saltarín";
-        new SQLiteDBHandler(context).AddData(pato);
         File file = new File(folder, "El Pato Saltarin.mp4");
-        assertTrue(file.createNewFile());
         Menu menu = Device.StartMenu();
+        Device.Row(HomeSongs(menu), 0).findViewById(R.id.download_button).performClick();
+        idleMainLooper();
+        assertTrue(file.exists());
 
         Device.Row(HomeSongs(menu), 0).findViewById(R.id.delete_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();

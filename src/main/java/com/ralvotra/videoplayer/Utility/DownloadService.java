@@ -104,6 +104,9 @@ public class DownloadService  extends AsyncTask<String, String, String> {
                 if (SpaceAvailable()<=maxSize)
                 {
                     Toast.makeText(context, R.string.no_space, Toast.LENGTH_LONG).show();
+                    if (videoFile!=null)
+                    videoFile.delete();
+                    delegate.CancelDownload();
                     return;
                 }
 

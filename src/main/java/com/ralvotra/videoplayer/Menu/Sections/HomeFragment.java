@@ -429,6 +429,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
                 {
                     // Stored in the database only once the file is confirmed, then played.
                     db.AddData(videoItem);
+                    DataBase.playList.add(videoItem);
 
                     OpenVideoPlayer(videoItem);
                 }

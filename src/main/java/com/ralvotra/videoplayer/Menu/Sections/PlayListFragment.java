@@ -122,14 +122,9 @@ public class PlayListFragment extends Fragment
 
                 DataBase.isPlayList = true;
                 DataBase.isRandom = true;
-                // A random index is drawn only when there is more than one item. With a single
-                // item, playListPosition keeps whatever value it already had.
-                if(DataBase.playList.size() > 1)
-                {
-                    // Math.random() is in [0,1), so the index falls in 0..size-1. For example,
-                    // size 5 and 0.73 gives (int)3.65 = 3.
-                    DataBase.playListPosition = (int)(Math.random() * DataBase.playList.size());
-                }
+                // Math.random() is in [0,1), so the index falls in 0..size-1. For example,
+                // size 5 and 0.73 gives (int)3.65 = 3, and a single item gives 0.
+                DataBase.playListPosition = (int)(Math.random() * DataBase.playList.size());
                 GoVideoPlayer(DataBase.playList.get(DataBase.playListPosition));
             }
         });

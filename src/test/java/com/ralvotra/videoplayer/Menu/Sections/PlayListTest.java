@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,9 +36,9 @@ public class PlayListTest
     }
 
     @Test
-    public void PlayStartsAtTheFirstRandomAtAnyAndATapAtThatRow() throws Exception
+    public void PlayStartsAtTheFirstRandomAtAnyATapAtThatRowAndRandomWithOneSongLeftAtIt() throws Exception
     {
-        Device.Downloaded("El Pato Saltarín", "¿Dónde está mi gato?", "La Luna Bailarina");
+        Device.Downloaded("El Pato Saltarín", "¿Dónde está mi gato?");
         Menu menu = OpenPlayList();
 
         menu.findViewById(R.id.play_button).performClick();
@@ -47,13 +48,24 @@ public class PlayListTest
 
         menu.findViewById(R.id.random_button).performClick();
         assertTrue(DataBase.isPlayList && DataBase.isRandom);
-        assertTrue(DataBase.playListPosition >= 0 && DataBase.playListPosition < 3);
+        assertTrue(DataBase.playListPosition >= 0 && DataBase.playListPosition < 2);
         assertTrue(shadowOf(menu).getNextStartedActivity() != null);
 
-        Device.Row((RecyclerView) menu.findViewById(R.id.recyclerViewPlayList), 2).performClick();
+        Device.Row((RecyclerView) menu.findViewById(R.id.recyclerViewPlayList), 1).performClick();
         assertTrue(DataBase.isPlayList && !DataBase.isRandom);
-        assertEquals(2, DataBase.playListPosition);
-        assertEquals("La Luna Bailarina", DataBase.playList.get(2).title);
+        assertEquals(1, DataBase.playListPosition);
+        assertEquals("¿Dónde está mi gato?", DataBase.playList.get(1).title);
+
+        // The tapped song is deleted in Home; Mi lista then holds one song.
+        menu.findViewById(R.id.home_button).performClick();
+        idleMainLooper();
+        Device.Row((RecyclerView) menu.findViewById(R.id.recyclerViewDownloadList), 1).findViewById(R.id.delete_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        OpenPlayList(menu);
+        shadowOf(menu).getNextStartedActivity();
+        menu.findViewById(R.id.random_button).performClick();
+        assertEquals(0, DataBase.playListPosition);
+        assertTrue(shadowOf(menu).getNextStartedActivity() != null);
     }
 
     @Test

@@ -38,6 +38,11 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
         notifyDataSetChanged();
     }
 
+    public VideoItem GetItem(int position)
+    {
+        return homeList.get(position);
+    }
+
     /**
      * Positions passed to these callbacks are indices into whichever list the adapter holds at
      * bind time.

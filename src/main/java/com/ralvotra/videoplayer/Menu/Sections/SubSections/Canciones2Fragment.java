@@ -178,7 +178,7 @@ public class Canciones2Fragment extends Fragment implements DownloadService.Asyn
                     interacted = true;
                     Log.d("Interacted", String.valueOf(interacted));
                     view.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.on_click));
-                    DownloadOrPlayVideo(homeList.get(position));
+                    DownloadOrPlayVideo(adapter.GetItem(position));
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -189,7 +189,7 @@ public class Canciones2Fragment extends Fragment implements DownloadService.Asyn
                     interacted = true;
                     Log.d("Interacted", String.valueOf(interacted));
                     view.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.on_click));
-                    DownloadVideo(homeList.get(position));
+                    DownloadVideo(adapter.GetItem(position));
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -197,7 +197,7 @@ public class Canciones2Fragment extends Fragment implements DownloadService.Asyn
             @Override
             public void OnDeleteButtonClick(View view, int position) {
                 view.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.on_click));
-                DeletDialog(homeList.get(position));
+                DeletDialog(adapter.GetItem(position));
                 adapter.notifyDataSetChanged();
             }
         });
@@ -251,6 +251,7 @@ public class Canciones2Fragment extends Fragment implements DownloadService.Asyn
                 adapter.notifyDataSetChanged();
                 if (item.isDownload) {
                     db.AddData(item);
+                    DataBase.playList.add(item);
                     OpenVideoPlayer(item);
                 } else {
                     DeleteDataBaseItem(item);

@@ -223,7 +223,7 @@ public class CancionesFragment extends Fragment implements DownloadService.Async
 
                     Log.d("Interacted", String.valueOf(interacted));
                     view.startAnimation(AnimationUtils.loadAnimation(CancionesFragment.this.getContext(), R.anim.on_click));
-                    DownloadOrPlayVideo(homeList.get(position));
+                    DownloadOrPlayVideo(adapter.GetItem(position));
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -236,7 +236,7 @@ public class CancionesFragment extends Fragment implements DownloadService.Async
 
                     Log.d("Interacted", String.valueOf(interacted));
                     view.startAnimation(AnimationUtils.loadAnimation(CancionesFragment.this.getContext(), R.anim.on_click));
-                    DownloadVideo(homeList.get(position));
+                    DownloadVideo(adapter.GetItem(position));
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -247,7 +247,7 @@ public class CancionesFragment extends Fragment implements DownloadService.Async
                 // Delete is not gated by interacted, so the confirmation dialog can open even
                 // while a download is running.
                 view.startAnimation(AnimationUtils.loadAnimation(CancionesFragment.this.getContext(), R.anim.on_click));
-                DeletDialog(homeList.get(position));
+                DeletDialog(adapter.GetItem(position));
                 adapter.notifyDataSetChanged();
 
             }
@@ -315,6 +315,7 @@ public class CancionesFragment extends Fragment implements DownloadService.Async
 
                 if (item.isDownload) {
                     db.AddData(item);
+                    DataBase.playList.add(item);
                     OpenVideoPlayer(item);
                 }
                 else
