@@ -577,7 +577,8 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
 
     /**
      * Matches by id against DataBase.playList as loaded in CheckDataBaseInfo and added to by
-     * FinishDownload, and calls DeleteData once for each matching entry. Does nothing before db is created.
+     * FinishDownload, and calls DeleteData once for each matching entry. Does nothing before db
+     * is created.
      */
     private void DeleteDataBaseItem(VideoItem videoItem)
     {
