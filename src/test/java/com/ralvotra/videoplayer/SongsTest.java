@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvotra.videoplayer.DataBase.SQLiteDBHandler;
 import com.ralvotra.videoplayer.Menu.Menu;
+import com.ralvotra.videoplayer.Menu.Sections.Items.VideoItem;
+import com.ralvotra.videoplayer.Utility.DownloadService;
 import com.ralvotra.videoplayer.VideoPlayer.VideoPlayer;
 
 import org.junit.Before;
@@ -23,6 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,6 +64,9 @@ public class SongsTest
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         assertTrue(progress.findViewById(R.id.progress_indeterminate_circular) != null);
+        // A second tap while the download runs starts no other one.
+        Device.Row(HomeSongs(menu), 1).findViewById(R.id.download_button).performClick();
+        assertEquals(progress, ShadowDialog.getLatestDialog());
         idleMainLooper();
 
         assertFalse(progress.isShowing());
@@ -114,6 +126,57 @@ public class SongsTest
         idleMainLooper();
         assertTrue(new File(folder, "El Pato Saltarin.mp4").length() > 0);
         assertEquals(VideoPlayer.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void WhenBothAddressesFailNoFileStaysNothingOpensAndTheNextTapIsAnswered() throws Exception
+    {
+        Menu menu = Device.StartMenu();
+        menu.findViewById(R.id.canciones_section).performClick();
+        idleMainLooper();
+        // "¿Dónde está mi gato?" is missing on the first host; for a while the second lacks it too.
+        Path served = Paths.get("stubs/videohost/videos/kvc/gato.mp4"), away = Paths.get("target/gato.mp4");
+        Files.move(served, away, StandardCopyOption.REPLACE_EXISTING);
+        try
+        {
+            Device.Row(HomeSongs(menu), 1).findViewById(R.id.download_button).performClick();
+            idleMainLooper();
+        }
+        finally
+        {
+            Files.move(away, served);
+        }
+        assertFalse(new File(folder, "Donde esta mi gato.mp4").exists());
+        assertNull(shadowOf(menu).getNextStartedActivity());
+
+        Device.Row(HomeSongs(menu), 1).findViewById(R.id.download_button).performClick();
+        idleMainLooper();
+        assertTrue(new File(folder, "Donde esta mi gato.mp4").exists());
+        assertEquals(VideoPlayer.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void WithoutItsDialogADownloadStillAnswersItsDelegate() throws Exception
+    {
+        Device.Setup();
+        VideoItem song = new VideoItem();
+        song.title = "El Pato Saltarín";
+        song.vimeoURL = "https://localhost:8443/vimeo/pato.mp4";
+        song.kvcURL = "https://localhost:8443/kvc/pato.mp4";
+        final List<String> answers = new ArrayList<>();
+        DownloadService download = new DownloadService(song, false, context);
+        download.delegate = new DownloadService.AsyncResponse()
+        {
+            public void CancelDownload() { answers.add("cancel"); }
+            public void FinishDownload(String output, VideoItem item) { answers.add("finish " + output); }
+            public void DeleteItemDataBaseFailedDownload(VideoItem videoItem) { answers.add("failed"); }
+        };
+
+        download.execute();
+        idleMainLooper();
+
+        assertEquals(Arrays.asList("finish null"), answers);
+        assertTrue(new File(folder, "El Pato Saltarin.mp4").length() > 0);
     }
 
     @Test

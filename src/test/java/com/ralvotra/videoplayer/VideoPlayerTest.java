@@ -1,10 +1,13 @@
 package com.ralvotra.videoplayer;
 
+import android.app.Instrumentation;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -97,6 +101,10 @@ public class VideoPlayerTest
         assertEquals(View.INVISIBLE, player.findViewById(R.id.next_button).getVisibility());
         Completion(player);
         assertTrue(player.isFinishing());
+        // The phone destroys the finished player, and its progress polling stops with it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(player);
+        idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 
         player = Play(0);
         player.findViewById(R.id.exit_button).performClick();
@@ -129,6 +137,12 @@ public class VideoPlayerTest
         int shown = InterstitialAd.getShownCount();
         InterstitialAd.fillNextLoad();
         Play(0);
+        // The player covered the Menu; the user comes back to Home.
+        Instrumentation phone = InstrumentationRegistry.getInstrumentation();
+        phone.callActivityOnPause(menu);
+        phone.callActivityOnStop(menu);
+        phone.callActivityOnStart(menu);
+        phone.callActivityOnResume(menu);
 
         Device.Row((RecyclerView) menu.findViewById(R.id.recyclerViewDownloadList), 0).performClick();
 

@@ -94,25 +94,29 @@ public class DownloadService  extends AsyncTask<String, String, String> {
 
         if ( NetworkUtility.getInstance(context).isNetworkAvailable())
         {
-            if (showDialog&dialogDownload!=null)
-            {
-
+            // Without the dialog the download still ends in one of the delegate's answers.
+            if (dialogDownload!=null)
                 dialogDownload.dismiss();
 
-
-
-                if (SpaceAvailable()<=maxSize)
-                {
-                    Toast.makeText(context, R.string.no_space, Toast.LENGTH_LONG).show();
-                    if (videoFile!=null)
-                    videoFile.delete();
-                    delegate.CancelDownload();
-                    return;
-                }
-
-                delegate.FinishDownload(unused,videoItem);
-
+            if (SpaceAvailable()<=maxSize)
+            {
+                Toast.makeText(context, R.string.no_space, Toast.LENGTH_LONG).show();
+                if (videoFile!=null)
+                videoFile.delete();
+                delegate.CancelDownload();
+                return;
             }
+
+            // A failed download returns its error: no file stays and it ends as a cancel.
+            if (unused!=null)
+            {
+                if (videoFile!=null)
+                videoFile.delete();
+                delegate.CancelDownload();
+                return;
+            }
+
+            delegate.FinishDownload(unused,videoItem);
 
 
         }
@@ -141,7 +145,7 @@ public class DownloadService  extends AsyncTask<String, String, String> {
                 if (downloadWithKvc2) {
                     downloadTries = 0;
                 } else {
-                    return null;
+                    return "Error Video";
                 }
             }
         }
@@ -161,7 +165,7 @@ public class DownloadService  extends AsyncTask<String, String, String> {
 
             }
 
-
+            return "Error Video " + e;
 
         }
 

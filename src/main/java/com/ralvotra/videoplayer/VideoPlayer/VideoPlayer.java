@@ -444,6 +444,15 @@ public class VideoPlayer extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+
+        // UpdateTimeTask posts itself again every 100 ms; it stops with the screen.
+        handlerProgressBar.removeCallbacks(UpdateTimeTask);
+    }
+
+    @Override
     public void finish()
     {
         // In playlist mode an interstitial always follows closing; a single video shows one only

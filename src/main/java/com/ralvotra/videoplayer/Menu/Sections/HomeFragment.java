@@ -222,6 +222,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
             {
                 if(!interacted)
                 {
+                    interacted = true;
                     Log.d("Interacted", String.valueOf(interacted));
                     v.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.on_click));
 
@@ -238,6 +239,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
 
                 if(!interacted)
                 {
+                    interacted = true;
                     Log.d("Interacted", String.valueOf(interacted));
                     v.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.on_click));
 
