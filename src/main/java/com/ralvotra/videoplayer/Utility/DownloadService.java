@@ -98,17 +98,13 @@ public class DownloadService  extends AsyncTask<String, String, String> {
             if (dialogDownload!=null)
                 dialogDownload.dismiss();
 
-            if (SpaceAvailable()<=maxSize)
-            {
+            boolean noSpace = SpaceAvailable()<=maxSize;
+            if (noSpace)
                 Toast.makeText(context, R.string.no_space, Toast.LENGTH_LONG).show();
-                if (videoFile!=null)
-                videoFile.delete();
-                delegate.CancelDownload();
-                return;
-            }
 
-            // A failed download returns its error: no file stays and it ends as a cancel.
-            if (unused!=null)
+            // A failed download returns its error; like one that ran out of space, it leaves no
+            // file and ends as a cancel.
+            if (noSpace || unused!=null)
             {
                 if (videoFile!=null)
                 videoFile.delete();
