@@ -1,7 +1,6 @@
 package com.ralvotra.videoplayer;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ralvotra.videoplayer.Menu.Menu;
+import com.ralvotra.videoplayer.Utility.AdsUtility;
 import com.ralvotra.videoplayer.VideoPlayer.VideoPlayer;
 
 import org.junit.Test;
@@ -43,7 +43,7 @@ public class StoreTest
 
         Device.Row(products, 0).performClick();
         assertEquals(" cancelaste la compra ", ShadowToast.getTextOfLatestToast());
-        assertFalse(AdsRemoved(menu));
+        assertFalse(AdsUtility.IsAdsRemoved(menu));
     }
 
     @Test
@@ -58,7 +58,7 @@ public class StoreTest
         Device.Row(products, 0).performClick();
 
         assertEquals(acknowledged + 1, BillingClient.getAcknowledgedCount());
-        assertTrue(AdsRemoved(menu));
+        assertTrue(AdsUtility.IsAdsRemoved(menu));
         int loads = InterstitialAd.getLoadCount();
         Device.Row((RecyclerView) menu.findViewById(R.id.recyclerViewDownloadList), 0).performClick();
         VideoPlayer player = Robolectric.buildActivity(VideoPlayer.class, shadowOf(menu).getNextStartedActivity()).setup().get();
@@ -73,10 +73,5 @@ public class StoreTest
         idleMainLooper();
         assertTrue(store.isShowing());
         return store.findViewById(R.id.product_list);
-    }
-
-    private static boolean AdsRemoved(Context context)
-    {
-        return context.getSharedPreferences("myPref", Context.MODE_PRIVATE).getBoolean("ocultaranuncios", false);
     }
 }
