@@ -1,6 +1,7 @@
 // Stand-in for the video hosts that the album files name: a small HTTPS file server on localhost
 // serving the placeholder videos in stubs/videohost/videos (kvc/ has every song, vimeo/ lacks one,
-// so that song falls back to its second URL). Its keystore, target/videohost.jks, is made by
+// which only its second URL serves; a localhost URL fails Patterns.WEB_URL, so DownloadService asks
+// for each song's other URL first). Its keystore, target/videohost.jks, is made by
 // build/prepare.sh; the tests trust it through javax.net.ssl.trustStore.
 package videohost;
 

@@ -199,10 +199,10 @@ public class DownloadService  extends AsyncTask<String, String, String> {
             }
             else {
                 Log.d("URL", " URL IS WRONG" + url + " " + isURL(String.valueOf(url)));
-                if (String.valueOf(url) == videoItem.vimeoURL){
+                if (String.valueOf(url).equals(videoItem.vimeoURL)){
                     url = new URL(videoItem.kvcURL);
                 }
-                if (String.valueOf(url) == videoItem.kvcURL){
+                else if (String.valueOf(url).equals(videoItem.kvcURL)){
                     url = new URL(videoItem.vimeoURL);
                 }
             }
@@ -234,8 +234,8 @@ public class DownloadService  extends AsyncTask<String, String, String> {
 
             long total = 0;
             int count;
-            // stop at end of stream or when storage runs low
-            while ((count = inputStream.read(buffer)) != -1 && SpaceAvailable() > maxSize) {
+            // stop at end of stream, when storage runs low or when the download is cancelled
+            while ((count = inputStream.read(buffer)) != -1 && SpaceAvailable() > maxSize && !isCancelled()) {
                 total += count;
                 publishProgress("" + (int) ((double) (total * 100) / totalFileSize));
                 outputstream.write(buffer, 0, count);
@@ -244,7 +244,8 @@ public class DownloadService  extends AsyncTask<String, String, String> {
             outputstream.close();
             inputStream.close();
 
-            return total >= count && !isCancelled();
+            // only a file read to the end of its stream is a download
+            return count == -1 && !isCancelled();
         } catch (Exception e) {
             if (SpaceAvailable() <= maxSize ) {
                 throw  e;

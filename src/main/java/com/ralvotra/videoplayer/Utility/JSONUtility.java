@@ -59,7 +59,13 @@ public class JSONUtility {
         }
 
         catch (Exception e) {
-
+            e.printStackTrace();
+            try {
+                if (fileWriter != null)
+                    fileWriter.close();
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
         }
 
     }

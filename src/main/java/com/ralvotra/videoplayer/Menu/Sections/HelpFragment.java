@@ -215,7 +215,7 @@ public class HelpFragment extends Fragment
     {
         Intent launchEmail = new Intent(android.content.Intent.ACTION_SEND);
 
-        launchEmail.setType("plain/text");
+        launchEmail.setType("text/plain");
         launchEmail.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "support@examplekids.example" });
         launchEmail.putExtra(android.content.Intent.EXTRA_SUBJECT, "Usuario de Canciones Infantiles 1");
         launchEmail.putExtra(android.content.Intent.EXTRA_TEXT, "Hola examplekids mi nombre es ");

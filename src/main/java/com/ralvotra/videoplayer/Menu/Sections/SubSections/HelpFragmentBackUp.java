@@ -186,7 +186,7 @@ public class HelpFragmentBackUp extends Fragment {
         // ACTION_SEND is wrapped in a chooser so the user picks the mail app. EXTRA_EMAIL must be
         // a String array, even for a single recipient.
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("plain/text");
+        intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "servicioalcliente@support.example" });
         intent.putExtra(Intent.EXTRA_SUBJECT, "Usuario de Canciones Infantiles 1");
         intent.putExtra(Intent.EXTRA_TEXT, "Hola ejemplo mi nombre es ");
