@@ -170,7 +170,7 @@ public class PaymentDialog {
 
     private void SetupButtons()
     {
-        cancelbuyButton = (Button) paymentDialog.findViewById(R.id.cancel_buy_button);
+        cancelbuyButton = paymentDialog.findViewById(R.id.cancel_buy_button);
 
 
         cancelbuyButton.setOnClickListener(new View.OnClickListener() {
@@ -212,7 +212,7 @@ public class PaymentDialog {
 
     private void LoadProductToRecyclerView(List<SkuDetails> skuDetailsList) {
 
-        recyclerViewProduct =  (RecyclerView)  paymentDialog.findViewById(R.id.product_list);
+        recyclerViewProduct = paymentDialog.findViewById(R.id.product_list);
         recyclerViewProduct.setHasFixedSize(true);
         recyclerViewProduct.setLayoutManager(new LinearLayoutManager(mainActivity.getBaseContext()));
 

@@ -284,10 +284,10 @@ public class DownloadService  extends AsyncTask<String, String, String> {
             dialogDownload.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogDownload.setContentView(R.layout.dialog_video_download);
             dialogDownload.setCancelable(false);
-            progressBar =  (ProgressBar) dialogDownload.findViewById(R.id.progress_indeterminate_circular);
+            progressBar = dialogDownload.findViewById(R.id.progress_indeterminate_circular);
 
             //Show the video's image in the panel
-            panelImage=(ImageView) dialogDownload.findViewById(R.id.pnlimage);
+            panelImage= dialogDownload.findViewById(R.id.pnlimage);
             panelImage.setImageResource(videoItem.image);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
@@ -298,7 +298,7 @@ public class DownloadService  extends AsyncTask<String, String, String> {
                 progressBar.setProgressDrawable(filledDrawable);
             }
 
-            final Button cancel = (Button) dialogDownload.findViewById(R.id.cancel_download);
+            final Button cancel = dialogDownload.findViewById(R.id.cancel_download);
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -163,22 +163,22 @@ public class ParentalControl {
     }
 
     private void SetupParentalButtons() {
-        closeButton = (ImageView) dialogParental.findViewById(R.id.close_parental);
-        eraseButton = (ImageButton) dialogParental.findViewById(R.id.erase_parental_button);
-        editText1 = (EditText) dialogParental.findViewById(R.id.edit_text_parental1);
-        editText2 = (EditText) dialogParental.findViewById(R.id.edit_text_parental2);
-        editText3 = (EditText) dialogParental.findViewById(R.id.edit_text_parental3);
-        number0 = (ImageButton) dialogParental.findViewById(R.id.parental_button_0);
-        number1 = (ImageButton) dialogParental.findViewById(R.id.parental_button_1);
-        number2 = (ImageButton) dialogParental.findViewById(R.id.parental_button_2);
-        number3 = (ImageButton) dialogParental.findViewById(R.id.parental_button_3);
-        number4 = (ImageButton) dialogParental.findViewById(R.id.parental_button_4);
-        number5 = (ImageButton) dialogParental.findViewById(R.id.parental_button_5);
-        number6 = (ImageButton) dialogParental.findViewById(R.id.parental_button_6);
-        number7 = (ImageButton) dialogParental.findViewById(R.id.parental_button_7);
-        number8 = (ImageButton) dialogParental.findViewById(R.id.parental_button_8);
-        number9 = (ImageButton) dialogParental.findViewById(R.id.parental_button_9);
-        parentalTextAnswer = (TextView) dialogParental.findViewById(R.id.parental_text_answer);
+        closeButton = dialogParental.findViewById(R.id.close_parental);
+        eraseButton = dialogParental.findViewById(R.id.erase_parental_button);
+        editText1 = dialogParental.findViewById(R.id.edit_text_parental1);
+        editText2 = dialogParental.findViewById(R.id.edit_text_parental2);
+        editText3 = dialogParental.findViewById(R.id.edit_text_parental3);
+        number0 = dialogParental.findViewById(R.id.parental_button_0);
+        number1 = dialogParental.findViewById(R.id.parental_button_1);
+        number2 = dialogParental.findViewById(R.id.parental_button_2);
+        number3 = dialogParental.findViewById(R.id.parental_button_3);
+        number4 = dialogParental.findViewById(R.id.parental_button_4);
+        number5 = dialogParental.findViewById(R.id.parental_button_5);
+        number6 = dialogParental.findViewById(R.id.parental_button_6);
+        number7 = dialogParental.findViewById(R.id.parental_button_7);
+        number8 = dialogParental.findViewById(R.id.parental_button_8);
+        number9 = dialogParental.findViewById(R.id.parental_button_9);
+        parentalTextAnswer = dialogParental.findViewById(R.id.parental_text_answer);
         // Shows the words (text1..text3), not the digits the user must type
         // (textValue1..textValue3).
         parentalTextAnswer.setText(answer.text1 + ", " + answer.text2 + ", " + answer.text3);

@@ -98,13 +98,13 @@ public class VideoPlayer extends AppCompatActivity
 
     private void LoadBanner()
     {
-        adContainerView = (FrameLayout)findViewById(R.id.videoplayer_banner);
+        adContainerView = findViewById(R.id.videoplayer_banner);
         AdsUtility.LoadBanner(adContainerView, AdsUtility.adView, this, this);
     }
 
     private void SetupVideoPlayer()
     {
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         Uri uri = Uri.parse(path);
         videoView.setVideoURI(uri);
 
@@ -206,13 +206,13 @@ public class VideoPlayer extends AppCompatActivity
 
     private void SetupVideoPlayerControls()
     {
-        layoutVideo = (RelativeLayout) findViewById(R.id.layout_video);
-        exitButton  = (Button) findViewById(R.id.exit_button);
+        layoutVideo = findViewById(R.id.layout_video);
+        exitButton  = findViewById(R.id.exit_button);
         controlsVideo = findViewById(R.id.control_video);
-        playButton = (Button) findViewById(R.id.play_stop_video_button);
-        nextButton = (ImageButton) findViewById(R.id.next_button);
-        backButton = (ImageButton) findViewById(R.id.back_button);
-        progressBar = (SeekBar) findViewById(R.id.progress_bar);
+        playButton = findViewById(R.id.play_stop_video_button);
+        nextButton = findViewById(R.id.next_button);
+        backButton = findViewById(R.id.back_button);
+        progressBar = findViewById(R.id.progress_bar);
 
         handlerHideControls = new Handler ();
         // Controls hide on their own 5 seconds after the screen opens.

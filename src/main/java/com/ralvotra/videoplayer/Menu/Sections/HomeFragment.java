@@ -471,7 +471,7 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
             TextView myDialogText = dialogNoInternet.findViewById(R.id.text);
             myDialogText.setTypeface(myMessageText);
 
-            Button close = (Button) dialogNoInternet.findViewById(R.id.close_no_internet_dialog);
+            Button close = dialogNoInternet.findViewById(R.id.close_no_internet_dialog);
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v)
@@ -507,8 +507,8 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
             myDialogText.setTypeface(myMessageText);
 
             // DELCARACION DE BOTONES
-            Button yes = (Button) dialogDelete.findViewById(R.id.yes);
-            Button no = (Button) dialogDelete.findViewById(R.id.no);
+            Button yes = dialogDelete.findViewById(R.id.yes);
+            Button no = dialogDelete.findViewById(R.id.no);
 
             yes.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -600,8 +600,8 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
         payment = new PaymentDialog(getActivity());
 
         suscriptionButtton = homeFragmentView.findViewById(R.id.suscriptionButton);
-        canciones1Button = (ImageView)homeFragmentView.findViewById(R.id.canciones_section);
-        canciones2Button = (ImageView)homeFragmentView.findViewById(R.id.canciones2_section);
+        canciones1Button = homeFragmentView.findViewById(R.id.canciones_section);
+        canciones2Button = homeFragmentView.findViewById(R.id.canciones2_section);
 
         suscriptionButtton.setOnClickListener(new Button.OnClickListener()
         {

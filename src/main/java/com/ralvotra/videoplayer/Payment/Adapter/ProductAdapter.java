@@ -37,7 +37,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductL
 
         public ProductListViewHolder(View itemView) {
             super(itemView);
-            productName= (TextView) itemView.findViewById(R.id.product_name);
+            productName= itemView.findViewById(R.id.product_name);
 
         }
 

@@ -279,7 +279,7 @@ public class Canciones2Fragment extends Fragment implements DownloadService.Asyn
             TextView Body = dialogNoInternet.findViewById(R.id.text);
             Body.setTypeface(atypeFace);
 
-            Button ok = (Button) dialogNoInternet.findViewById(R.id.close_no_internet_dialog);
+            Button ok = dialogNoInternet.findViewById(R.id.close_no_internet_dialog);
             ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -310,8 +310,8 @@ public class Canciones2Fragment extends Fragment implements DownloadService.Asyn
             TextView Body = dialogDelete.findViewById(R.id.text);
             Body.setTypeface(atypeFace);
 
-            Button Yes = (Button) dialogDelete.findViewById(R.id.yes);
-            Button No = (Button) dialogDelete.findViewById(R.id.no);
+            Button Yes = dialogDelete.findViewById(R.id.yes);
+            Button No = dialogDelete.findViewById(R.id.no);
 
             Yes.setOnClickListener(new View.OnClickListener() {
                 @Override

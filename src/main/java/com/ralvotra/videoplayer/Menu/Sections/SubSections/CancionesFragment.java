@@ -93,8 +93,8 @@ public class CancionesFragment extends Fragment implements DownloadService.Async
 
     private void SetupButtons(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        canciones1Button = (ImageView) homeFragmentView.findViewById(R.id.canciones_section);
-        canciones2Button = (ImageView) homeFragmentView.findViewById(R.id.canciones2_section);
+        canciones1Button = homeFragmentView.findViewById(R.id.canciones_section);
+        canciones2Button = homeFragmentView.findViewById(R.id.canciones2_section);
 
         canciones1Button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -185,7 +185,7 @@ public class CancionesFragment extends Fragment implements DownloadService.Async
     private void SetupDownloadList() {
 
         // Get a handle to the RecyclerView.
-        recyclerView = (RecyclerView)homeFragmentView. findViewById(R.id.recyclerViewDownloadList);
+        recyclerView = homeFragmentView. findViewById(R.id.recyclerViewDownloadList);
         recyclerView.setHasFixedSize(true);
 
         layoutManager = new LinearLayoutManager(getActivity());
@@ -344,10 +344,10 @@ public class CancionesFragment extends Fragment implements DownloadService.Async
             dialogNoInternet.setCancelable(false);
 
             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/CabinSemiBold.ttf");
-            TextView text =(TextView) dialogNoInternet.findViewById(R.id.text);
+            TextView text = dialogNoInternet.findViewById(R.id.text);
             text.setTypeface(typeface);
 
-            Button close = (Button) dialogNoInternet.findViewById(R.id.close_no_internet_dialog);
+            Button close = dialogNoInternet.findViewById(R.id.close_no_internet_dialog);
             close.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     DeleteVideo(videoItem);
@@ -373,11 +373,11 @@ public class CancionesFragment extends Fragment implements DownloadService.Async
             dialogDelete.setCancelable(false);
 
             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/CabinSemiBold.ttf");
-            TextView textDialog =(TextView) dialogDelete.findViewById(R.id.text);
+            TextView textDialog = dialogDelete.findViewById(R.id.text);
             textDialog.setTypeface(typeface);
 
-            Button yes =(Button) dialogDelete.findViewById(R.id.yes);
-            Button no = (Button) dialogDelete.findViewById(R.id.no);
+            Button yes = dialogDelete.findViewById(R.id.yes);
+            Button no = dialogDelete.findViewById(R.id.no);
 
             // Only "yes" clears interacted. "No" just closes the dialog.
             yes.setOnClickListener(new View.OnClickListener() {
@@ -452,7 +452,7 @@ public class CancionesFragment extends Fragment implements DownloadService.Async
     }
 
     private void SearchBox() {
-        EditText searchBoxText =(EditText)searchBox.findViewById(R.id.edittext);
+        EditText searchBoxText = searchBox.findViewById(R.id.edittext);
         searchBoxText.setHint("¿Qué canción deseas?");
         searchBoxText.addTextChangedListener(new TextWatcher() {
 

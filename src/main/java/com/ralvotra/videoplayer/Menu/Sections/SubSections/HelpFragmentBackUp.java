@@ -42,8 +42,8 @@ public class HelpFragmentBackUp extends Fragment {
 
     private void SetupMessageTextFont() {
 
-        helpText1 = (TextView) helpFragmentView.findViewById(R.id.text_help1);
-        helpText2 = (TextView) helpFragmentView.findViewById(R.id.text_help2);
+        helpText1 = helpFragmentView.findViewById(R.id.text_help1);
+        helpText2 = helpFragmentView.findViewById(R.id.text_help2);
 
         Utility.ChangeFontFamily(getContext(),helpText1,"fonts/EncodeSansBold.ttf");
         Utility.ChangeFontFamily(getContext(),helpText2,"fonts/EncodeSansMedium.ttf");
