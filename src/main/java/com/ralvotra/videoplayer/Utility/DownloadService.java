@@ -73,9 +73,8 @@ public class DownloadService  extends AsyncTask<String, String, String> {
     @Override
     protected void onProgressUpdate(String... progress) {
 
-        Integer value =  (int) (Integer.parseInt(progress[0]));
-        long availableSpace =  SpaceAvailable();
-        if (availableSpace  <=maxSize)
+        int value = Integer.parseInt(progress[0]);
+        if (SpaceAvailable() <=maxSize)
             return;
 
         if (showDialog)
@@ -273,8 +272,7 @@ public class DownloadService  extends AsyncTask<String, String, String> {
 
 
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
-        long availableSpace  =((long) statFs.getAvailableBlocks() * (long) statFs.getBlockSize());
-        return availableSpace;
+        return (long) statFs.getAvailableBlocks() * statFs.getBlockSize();
     }
 
     private void ShowDownloadDialog()

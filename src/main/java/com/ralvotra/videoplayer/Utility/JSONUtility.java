@@ -38,9 +38,7 @@ public class JSONUtility {
     public static <T> T GetValues(Class<T> converter, String json) {
 
         Gson gson = new Gson();
-        T values = gson.fromJson(json,converter);
-
-        return values;
+        return gson.fromJson(json,converter);
     }
 
     public static void CreateAndSaveFile(Context context) {

@@ -147,11 +147,9 @@ public class ParentalControl {
         answer5.textValue3 = "7";
         answerList.add(answer5);
 
-        double random = Math.random();
-        double size = answerList.size();
         // Math.random() is in [0, 1), so truncation gives 0..size-1. For example, 0.99 * 6 = 5.94
         // gives index 5.
-        int index = (int) (random * size);
+        int index = (int) (Math.random() * answerList.size());
         this.answer = answerList.get(index);
     }
 

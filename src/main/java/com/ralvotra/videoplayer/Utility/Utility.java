@@ -109,8 +109,7 @@ public class Utility {
     public static String GetLanguage(Context context) {
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences(preferences, Context.MODE_PRIVATE);
-            String language =  sharedPreferences.getString("language", "");
-            return language;
+            return sharedPreferences.getString("language", "");
         } catch (Exception e) {
             return "es";
         }

@@ -223,8 +223,7 @@ public class Canciones2Fragment extends Fragment implements DownloadService.Asyn
     }
 
     private void DownloadVideo(VideoItem item) {
-        boolean isNetworkAvailable = NetworkUtility.getInstance(getContext()).isNetworkAvailable();
-        if (isNetworkAvailable) {
+        if (NetworkUtility.getInstance(getContext()).isNetworkAvailable()) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             downloadService = new DownloadService(item, true, getContext());

@@ -140,8 +140,7 @@ public class CancionesFragment extends Fragment implements DownloadService.Async
         Log.d("VIDEO RESOLUTION ", "Max Width: " + camcorderProfile.videoFrameWidth);
         Log.d("VIDEO RESOLUTION ", "Max Height: " + camcorderProfile.videoFrameHeight);
 
-        String json = null;
-        json = JSONUtility.loadJSONFromAsset(getContext(), getContext().getString(R.string.album_canciones1));
+        String json = JSONUtility.loadJSONFromAsset(getContext(), getContext().getString(R.string.album_canciones1));
         try {
             JSONObject obj = new JSONObject(json);
             // The asset must hold an "album" array. A missing key in any entry throws
@@ -421,18 +420,15 @@ public class CancionesFragment extends Fragment implements DownloadService.Async
      * yields false. It also refreshes DataBase.videoFolder as a side effect.
      */
     private boolean ValidateIfFileExist(VideoItem item) {
-        boolean isDownload = false;
         try {
-            File file;
             DataBase.videoFolder = getContext().getDir("filesdir", Context.MODE_PRIVATE);
 
-            file = new File(DataBase.videoFolder + "/" +  Utility.RemoveSpecialCharacters(item.title) + ".mp4");
+            File file = new File(DataBase.videoFolder + "/" +  Utility.RemoveSpecialCharacters(item.title) + ".mp4");
             return file.exists();
         } catch (Exception e) {
-            isDownload = false;
         }
 
-        return  isDownload ;
+        return false;
     }
 
     private void DeleteDataBaseItem(VideoItem item)
