@@ -89,7 +89,7 @@ public class DownloadService  extends AsyncTask<String, String, String> {
 
     }
     @Override
-    protected void onPostExecute(String unused) {
+    protected void onPostExecute(String result) {
 
         if ( NetworkUtility.getInstance(context).isNetworkAvailable())
         {
@@ -103,7 +103,7 @@ public class DownloadService  extends AsyncTask<String, String, String> {
 
             // A failed download returns its error; like one that ran out of space, it leaves no
             // file and ends as a cancel.
-            if (noSpace || unused!=null)
+            if (noSpace || result!=null)
             {
                 if (videoFile!=null)
                 videoFile.delete();
@@ -111,7 +111,7 @@ public class DownloadService  extends AsyncTask<String, String, String> {
                 return;
             }
 
-            delegate.FinishDownload(unused,videoItem);
+            delegate.FinishDownload(result,videoItem);
 
 
         }
@@ -208,14 +208,14 @@ public class DownloadService  extends AsyncTask<String, String, String> {
 
 
             Log.d("Downloader", "Download VIDEO from HOLAAA " + url);
-            HttpsURLConnection urlConnection2 = (HttpsURLConnection) url.openConnection();
-            urlConnection2.setSSLSocketFactory(new Tls12SocketFactory());
-            urlConnection2.setReadTimeout(10000);
-            urlConnection2.setConnectTimeout(20000);
-            InputStream inputStream = urlConnection2.getInputStream();
-            urlConnection2.connect();
+            HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
+            urlConnection.setSSLSocketFactory(new Tls12SocketFactory());
+            urlConnection.setReadTimeout(10000);
+            urlConnection.setConnectTimeout(20000);
+            InputStream inputStream = urlConnection.getInputStream();
+            urlConnection.connect();
 
-            int totalFileSize = urlConnection2.getContentLength();
+            int totalFileSize = urlConnection.getContentLength();
             Log.d("ANDROID ASYNC", "FILE SIZE: " + totalFileSize);
 
             DataBase.videoFolder = context.getDir("filesdir",

@@ -587,9 +587,9 @@ public class HomeFragment extends Fragment implements DownloadService.AsyncRespo
         if (db != null)
         {
             // RECORRER TODA LA PLAYLIST DE LA BASE DE DATOS Y ELIMINAR EL VIDEO SI ESTA EN ELLA
-            for (VideoItem dataBase : DataBase.playList)
+            for (VideoItem playListItem : DataBase.playList)
             {
-                if (videoItem.id == dataBase.id)
+                if (videoItem.id == playListItem.id)
                     db.DeleteData(videoItem);
             }
         }

@@ -64,10 +64,10 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAp
     @Override
     public void onBindViewHolder(@NonNull MoreAppsListViewHolder holder, int position)
     {
-        AppItem videoItem = appList.get(position);
+        AppItem appItem = appList.get(position);
 
-        holder.appImage.setImageResource(videoItem.appImage);
-        holder.appName.setText(videoItem.appName);
+        holder.appImage.setImageResource(appItem.appImage);
+        holder.appName.setText(appItem.appName);
 
         // Fonts are applied on every bind, including recycled rows. appAuthor gets a font here,
         // but its text is not set in this adapter.

@@ -437,9 +437,9 @@ public class CancionesFragment extends Fragment implements DownloadService.Async
         // runs once for each matching entry.
         if(db!=null)
         {
-            for (VideoItem playList: DataBase.playList)
+            for (VideoItem playListItem: DataBase.playList)
             {
-                if(item.id == playList.id)
+                if(item.id == playListItem.id)
                 {
                     db.DeleteData(item);
                 }
@@ -453,18 +453,18 @@ public class CancionesFragment extends Fragment implements DownloadService.Async
         searchBoxText.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
-                Filter(arg0.toString());
+                Filter(s.toString());
 
             }
         });
