@@ -60,7 +60,7 @@ public class FirebaseCloudMessage extends FirebaseMessagingService {
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-        if (NOTIFICATION_ID>((1073741824)))
+        if (NOTIFICATION_ID>1073741824)
             NOTIFICATION_ID =0;
         notificationManager.notify(NOTIFICATION_ID++ /* ID of notification */, notificationBuilder.build());
     }
